@@ -346,14 +346,14 @@ public class UserDetailInfoActivity extends Activity {
 						.equals(UtilConstants.CURRENT_SCALE)) {
 					Intent intent1 = new Intent(UserDetailInfoActivity.this,
 							BathScaleActivity.class);
-					intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+					intent1.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
 					intent1.putExtra("ItemID", UtilConstants.CURRENT_USER.getId());
 					startActivity(intent1);
 				} else {
 					Intent intent1 = new Intent(UserDetailInfoActivity.this,
 							BodyFatActivity.class);
 					intent1.putExtra("ItemID", UtilConstants.CURRENT_USER.getId());
-					intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+					intent1.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
 					startActivity(intent1);
 				}
 
@@ -475,7 +475,7 @@ public class UserDetailInfoActivity extends Activity {
 			} else {
 				Intent intent1 = new Intent(UserDetailInfoActivity.this, BodyFatActivity.class);
 				intent1.putExtra("ItemID", UtilConstants.CURRENT_USER.getId());
-				intent.setFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
+				intent1.setFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
 				
 				startActivityForResult(intent1, 99);
 				

@@ -1,0 +1,58 @@
+package com.dornenex.es.entity;
+
+public class UserModel {
+
+	private int id;
+	private String userName;
+	private int bheigth;
+	private String danwei;
+	private String per_photo;
+
+	public UserModel(int id, String userName, int bheigth, String danwei,
+			String per_photo) {
+		this.id = id;
+		this.userName = userName;
+		this.bheigth = bheigth;
+		this.danwei = danwei;
+		this.per_photo = per_photo;
+	}
+
+	public int getId() {
+		return id;
+	}
+
+	public void setId(int id) {
+		this.id = id;
+	}
+
+	public String getUserName() {
+		return userName;
+	}
+
+	public void setUserName(String userName) {
+		this.userName = userName;
+	}
+
+	/** Height in cm. */
+	public int getBheigth() {
+		return bheigth;
+	}
+
+	public void setBheigth(int bheigth) {
+		this.bheigth = bheigth;
+	}
+
+	/** One of the UtilConstants.UNIT_ values. */
+	public String getDanwei() {
+		return danwei;
+	}
+
+	public void setDanwei(String danwei) {
+		this.danwei = danwei;
+	}
+
+	/** The path of the user's picture. */
+	public String getPer_photo() {
+		return per_photo;
+	}
+}
