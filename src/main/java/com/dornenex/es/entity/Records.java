@@ -25,7 +25,6 @@ public class Records implements Serializable {
 		this.rbmi = rbmi;
 	}
 
-	/** "yyyy-MM-dd HH:mm:ss" */
 	public String getRecordTime() {
 		return recordTime;
 	}

@@ -42,7 +42,6 @@ public class UserModel {
 		this.bheigth = bheigth;
 	}
 
-	/** One of the UtilConstants.UNIT_ values. */
 	public String getDanwei() {
 		return danwei;
 	}
@@ -51,7 +50,6 @@ public class UserModel {
 		this.danwei = danwei;
 	}
 
-	/** The path of the user's picture. */
 	public String getPer_photo() {
 		return per_photo;
 	}

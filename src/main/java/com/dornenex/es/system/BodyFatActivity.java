@@ -66,15 +66,10 @@ public class BodyFatActivity extends Activity {
 			CacheHelper.recordListDesc = db.getRecordsDesc(UtilConstants.CURRENT_USER.getId());
 			newest = CacheHelper.recordListDesc.isEmpty() ? null : CacheHelper.recordListDesc.get(0);
 			name_tv.setText(UtilConstants.CURRENT_USER.getUserName());
-			if (newest == null) {
-				record_tv.setText("");
-			} else if (UtilConstants.UNIT_KG.equals(UtilConstants.CHOICE_KG)) {
-				record_tv.setText(newest.getRecordTime() + "\n" + newest.getRweight()
-						+ getString(R.string.kg_danwei));
-			} else {
-				record_tv.setText(newest.getRecordTime() + "\n"
-						+ UtilTooth.kgToLB(newest.getRweight()) + getString(R.string.lb_danwei));
-			}
+			record_tv.setText(newest == null ? "" : newest.getRecordTime() + "\n"
+					+ (UtilConstants.UNIT_KG.equals(UtilConstants.CHOICE_KG) ? newest.getRweight()
+							+ getString(R.string.kg_danwei) : UtilTooth.kgToLB(newest.getRweight())
+							+ getString(R.string.lb_danwei)));
 		}
 		db.close();
 	}

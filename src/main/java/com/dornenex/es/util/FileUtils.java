@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Environment;
 
 import java.io.File;
-import java.io.FileOutputStream;
+import java.io.FileWriter;
 import java.io.IOException;
 
 /** Files at the root of external storage. */
@@ -25,9 +25,8 @@ public class FileUtils {
 	}
 
 	public void writeSDFile(String content, String fileName) throws IOException {
-		try (FileOutputStream out = new FileOutputStream(new File(
-				Environment.getExternalStorageDirectory(), fileName))) {
-			out.write(content.getBytes("UTF-8"));
+		try (FileWriter out = new FileWriter(createSDFile(fileName))) {
+			out.write(content);
 		}
 	}
 }
