@@ -58,7 +58,7 @@ public class UserDetailInfoActivity extends Activity {
 
 	/**
 	 * This is assigned at the end of onCreate so other screens can reach the running instance.
-	 * Nothing here clears it.
+	 * onDestroy clears it again.
 	 */
 	public static UserDetailInfoActivity detailActivty = null;
 
@@ -74,6 +74,12 @@ public class UserDetailInfoActivity extends Activity {
 		initview();
 		setOnclik();
 		detailActivty = this;
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (detailActivty == this) detailActivty = null;
 	}
 
 	private void initview() {
@@ -379,27 +385,27 @@ public class UserDetailInfoActivity extends Activity {
 										+ r.getRbodyfat()
 										+ "%,Bone:"
 										+ r.getRbone()
-										+ "%,Visceral Fat:"
+										+ "Kg,Visceral Fat:"
 										+ r.getRvisceralfat()
 										+ ",BMR:"
 										+ r.getRbmr()
-										+ "，Muscle Mass:" + r.getRmuscle() + "% \n";
+										+ "，Muscle Mass:" + r.getRmuscle() + "Kg \n";
 							}
 							fileutil.writeSDFile(content, "myrecords.txt");
 							Toast.makeText(UserDetailInfoActivity.this,
-									"myrecords.txt  save successfully,please check sdcard.", 3000).show();
+									"myrecords.txt  save successfully,please check sdcard.", Toast.LENGTH_LONG).show();
 						} catch (IOException e) {
 							Toast.makeText(UserDetailInfoActivity.this,
-									"Create file failed!", 3000).show();
+									"Create file failed!", Toast.LENGTH_LONG).show();
 						}
 					} else {
 						Toast.makeText(UserDetailInfoActivity.this,
-								"No records to save.", 3000).show();
+								"No records to save.", Toast.LENGTH_LONG).show();
 					}
 
 				} else {
 					Toast.makeText(UserDetailInfoActivity.this,
-							"No SDCard!", 3000).show();
+							"No SDCard!", Toast.LENGTH_LONG).show();
 				}
 				savesAlertDialog.dismiss();
 				break;
