@@ -176,12 +176,9 @@ public class UserDetailInfoActivity extends Activity {
 							|| UtilConstants.CURRENT_USER.getDanwei().equals(
 									UtilConstants.UNIT_ST)) {
 						// LB and ST both print pounds here, with no separate stone value. Math.abs
-						// shows a negative stored value as positive. Appending "" turns the value
-						// into a string before parsing, so a non-numeric value throws
-						// NumberFormatException.
+						// shows a negative stored value as positive.
 						str.append(getString(R.string.export_weight) + UtilTooth.kgToLB(Math
-								.abs(Float.parseFloat(curRecord.getRweight()
-										+ ""))));
+								.abs(curRecord.getRweight())));
 						str.append(getText(R.string.lb_danwei));
 					}
 					str.append("\n");
@@ -205,8 +202,7 @@ public class UserDetailInfoActivity extends Activity {
 								|| UtilConstants.CURRENT_USER.getDanwei()
 										.equals(UtilConstants.UNIT_ST)) {
 							str.append(getString(R.string.export_bone) + UtilTooth.kgToLB(Math
-									.abs(Float.parseFloat(curRecord.getRbone()
-											+ ""))));
+									.abs(curRecord.getRbone())));
 							str.append(getText(R.string.lb_danwei) + "\n");
 						} else {
 							str.append(getString(R.string.export_bone) + curRecord.getRbone());
@@ -246,9 +242,7 @@ public class UserDetailInfoActivity extends Activity {
 								|| UtilConstants.CURRENT_USER.getDanwei()
 										.equals(UtilConstants.UNIT_ST)) {
 							str.append(getString(R.string.export_muscle_mass)
-									+ UtilTooth.kgToLB(Math.abs(Float
-											.parseFloat(curRecord.getRmuscle()
-													+ ""))));
+									+ UtilTooth.kgToLB(Math.abs(curRecord.getRmuscle())));
 							str.append(getText(R.string.lb_danwei) + "\n");
 						} else {
 							str.append(getString(R.string.export_muscle_mass) + curRecord.getRmuscle());
@@ -340,7 +334,6 @@ public class UserDetailInfoActivity extends Activity {
 		@SuppressWarnings("deprecation")
 		@Override
 		public void onClick(View v) {
-			Intent intent = new Intent();
 			switch (v.getId()) {
 			case R.id.home_img_btn:
 				home_img_btn.setBackgroundDrawable(getResources().getDrawable(
@@ -471,7 +464,6 @@ public class UserDetailInfoActivity extends Activity {
 		// key is held. Back goes to the main screen for the current scale type and closes this
 		// one.
 		if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
-			Intent intent = new Intent();
 			if (UtilConstants.BATHROOM_SCALE.equals(UtilConstants.CURRENT_SCALE)) {
 				Intent intent1 = new Intent(UserDetailInfoActivity.this, BathScaleActivity.class);
 				intent1.setFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
