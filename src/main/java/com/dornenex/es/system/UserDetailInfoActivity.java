@@ -37,7 +37,7 @@ public class UserDetailInfoActivity extends Activity {
 	private RelativeLayout info_layout, unit_layout, save_layout, share_layout,
 			scale_layout, about_layout;
 
-	private RelativeLayout linke_contract;
+	private RelativeLayout contact_layout;
 
 	private ImageView home_img_btn;
 	private ImageView head_img;
@@ -60,7 +60,7 @@ public class UserDetailInfoActivity extends Activity {
 	 * This is assigned at the end of onCreate so other screens can reach the running instance.
 	 * onDestroy clears it again.
 	 */
-	public static UserDetailInfoActivity detailActivty = null;
+	public static UserDetailInfoActivity detailActivity = null;
 
 	private Button weixin_btn, msg_btn, xinlang_btn;
 
@@ -71,18 +71,18 @@ public class UserDetailInfoActivity extends Activity {
 
 		curRecord = (Records) getIntent().getSerializableExtra("com.record");
 
-		initview();
-		setOnclik();
-		detailActivty = this;
+		initView();
+		setOnClick();
+		detailActivity = this;
 	}
 
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		if (detailActivty == this) detailActivty = null;
+		if (detailActivity == this) detailActivity = null;
 	}
 
-	private void initview() {
+	private void initView() {
 		fileutil = new FileUtils(this);
 
 		info_layout = (RelativeLayout) this.findViewById(R.id.info_layout);
@@ -92,7 +92,7 @@ public class UserDetailInfoActivity extends Activity {
 		scale_layout = (RelativeLayout) this.findViewById(R.id.scale_layout);
 		about_layout = (RelativeLayout) this.findViewById(R.id.about_layout);
 
-		linke_contract = (RelativeLayout) this
+		contact_layout = (RelativeLayout) this
 				.findViewById(R.id.linke_contract);
 
 		home_img_btn = (ImageView) this.findViewById(R.id.home_img_btn);
@@ -121,8 +121,8 @@ public class UserDetailInfoActivity extends Activity {
 
 	}
 
-	private void setOnclik() {
-		linke_contract.setOnClickListener(itemOnClickListener);
+	private void setOnClick() {
+		contact_layout.setOnClickListener(itemOnClickListener);
 		info_layout.setOnClickListener(itemOnClickListener);
 		unit_layout.setOnClickListener(itemOnClickListener);
 		save_layout.setOnClickListener(itemOnClickListener);
@@ -133,7 +133,7 @@ public class UserDetailInfoActivity extends Activity {
 
 	/**
 	 * One listener serves every settings row and dispatches by view identity. Each row must
-	 * therefore be the exact view stored in initview.
+	 * therefore be the exact view stored in initView.
 	 */
 	OnClickListener itemOnClickListener = new OnClickListener() {
 
@@ -266,7 +266,7 @@ public class UserDetailInfoActivity extends Activity {
 				intent.putExtra("IsHelp", true);
 				intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
 				startActivity(intent);
-			} else if (v == linke_contract) {
+			} else if (v == contact_layout) {
 				String subject = getResources().getString(
 						R.string.email_subject)
 						+ "("
@@ -286,7 +286,7 @@ public class UserDetailInfoActivity extends Activity {
 	 * CHOICE_KG, so it takes effect without rereading preferences. These cases rely on su already
 	 * being set. The scale buttons create su when it is null; these do not.
 	 */
-	OnClickListener untilOnClickListener = new OnClickListener() {
+	OnClickListener unitOnClickListener = new OnClickListener() {
 		@Override
 		public void onClick(View v) {
 
@@ -502,9 +502,9 @@ public class UserDetailInfoActivity extends Activity {
 		st_btn = (Button) textEntryView.findViewById(R.id.st_button);
 		lb_btn = (Button) textEntryView.findViewById(R.id.lb_button);
 
-		kg_btn.setOnClickListener(untilOnClickListener);
-		st_btn.setOnClickListener(untilOnClickListener);
-		lb_btn.setOnClickListener(untilOnClickListener);
+		kg_btn.setOnClickListener(unitOnClickListener);
+		st_btn.setOnClickListener(unitOnClickListener);
+		lb_btn.setOnClickListener(unitOnClickListener);
 
 		alertDialog = new AlertDialog.Builder(this).setView(textEntryView)
 				.show();
