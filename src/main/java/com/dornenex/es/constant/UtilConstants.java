@@ -17,7 +17,7 @@ public class UtilConstants {
 	// Read from "lefuconfig" at start.
 	public static String CURRENT_SCALE = BODY_SCALE;
 
-	public static String CHOICE_KG = UNIT_KG;
+	public static String CHOICE_UNIT = UNIT_KG;
 
 	public static SharedPreferencesUtil su = null;
 }

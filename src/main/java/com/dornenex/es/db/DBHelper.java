@@ -46,7 +46,7 @@ public class DBHelper extends SQLiteOpenHelper {
 	public void saveUser(UserModel user) {
 		ContentValues values = new ContentValues();
 		values.put("userName", user.getUserName());
-		values.put("bheigth", user.getBheigth());
+		values.put("bheigth", user.getBheight());
 		values.put("danwei", user.getDanwei());
 		values.put("per_photo", user.getPer_photo());
 		if (user.getId() == 0) {

@@ -4,15 +4,15 @@ public class UserModel {
 
 	private int id;
 	private String userName;
-	private int bheigth;
+	private int bheight;
 	private String danwei;
 	private String per_photo;
 
-	public UserModel(int id, String userName, int bheigth, String danwei,
+	public UserModel(int id, String userName, int bheight, String danwei,
 			String per_photo) {
 		this.id = id;
 		this.userName = userName;
-		this.bheigth = bheigth;
+		this.bheight = bheight;
 		this.danwei = danwei;
 		this.per_photo = per_photo;
 	}
@@ -34,12 +34,12 @@ public class UserModel {
 	}
 
 	/** Height in cm. */
-	public int getBheigth() {
-		return bheigth;
+	public int getBheight() {
+		return bheight;
 	}
 
-	public void setBheigth(int bheigth) {
-		this.bheigth = bheigth;
+	public void setBheight(int bheight) {
+		this.bheight = bheight;
 	}
 
 	public String getDanwei() {

@@ -34,7 +34,7 @@ public class BodyFatActivity extends Activity {
 			UtilConstants.su = new SharedPreferencesUtil(this);
 			UtilConstants.CURRENT_SCALE = UtilConstants.su.readSharedPreferences(
 					"lefuconfig", "scale", UtilConstants.BODY_SCALE);
-			UtilConstants.CHOICE_KG = UtilConstants.su.readSharedPreferences(
+			UtilConstants.CHOICE_UNIT = UtilConstants.su.readSharedPreferences(
 					"lefuconfig", "unit", UtilConstants.UNIT_KG);
 		}
 
@@ -67,7 +67,7 @@ public class BodyFatActivity extends Activity {
 			newest = CacheHelper.recordListDesc.isEmpty() ? null : CacheHelper.recordListDesc.get(0);
 			name_tv.setText(UtilConstants.CURRENT_USER.getUserName());
 			record_tv.setText(newest == null ? "" : newest.getRecordTime() + "\n"
-					+ (UtilConstants.UNIT_KG.equals(UtilConstants.CHOICE_KG) ? newest.getRweight()
+					+ (UtilConstants.UNIT_KG.equals(UtilConstants.CHOICE_UNIT) ? newest.getRweight()
 							+ getString(R.string.kg_danwei) : UtilTooth.kgToLB(newest.getRweight())
 							+ getString(R.string.lb_danwei)));
 		}

@@ -26,7 +26,7 @@ public class UserAddNewActivity extends Activity {
 		height_et = (EditText) findViewById(R.id.height_et);
 		if (UtilConstants.CURRENT_USER != null) {
 			name_et.setText(UtilConstants.CURRENT_USER.getUserName());
-			height_et.setText(UtilConstants.CURRENT_USER.getBheigth() + "");
+			height_et.setText(UtilConstants.CURRENT_USER.getBheight() + "");
 		}
 
 		findViewById(R.id.save_btn).setOnClickListener(new OnClickListener() {
@@ -42,8 +42,8 @@ public class UserAddNewActivity extends Activity {
 				UserModel user = UtilConstants.CURRENT_USER != null ? UtilConstants.CURRENT_USER
 						: new UserModel(0, null, 0, null, null);
 				user.setUserName(name);
-				user.setBheigth(Integer.parseInt(height));
-				user.setDanwei(UtilConstants.CHOICE_KG);
+				user.setBheight(Integer.parseInt(height));
+				user.setDanwei(UtilConstants.CHOICE_UNIT);
 				DBHelper db = new DBHelper(UserAddNewActivity.this);
 				db.saveUser(user);
 				db.close();

@@ -217,7 +217,7 @@ public class UserDetailInfoActivity extends Activity {
 					if (0 == curRecord.getRbmi()) {
 						bmi = UtilTooth.countBMI(
 								curRecord.getRweight(),
-								UtilConstants.CURRENT_USER.getBheigth() * 0.01f);
+								UtilConstants.CURRENT_USER.getBheight() * 0.01f);
 					} else {
 						bmi = UtilTooth.onePoint(curRecord.getRbmi())+"";
 					}
@@ -283,7 +283,7 @@ public class UserDetailInfoActivity extends Activity {
 	};
 	/**
 	 * The unit is written to preferences under "lefuconfig"/"unit" and also mirrored into
-	 * CHOICE_KG, so it takes effect without rereading preferences. These cases rely on su already
+	 * CHOICE_UNIT, so it takes effect without rereading preferences. These cases rely on su already
 	 * being set. The scale buttons create su when it is null; these do not.
 	 */
 	OnClickListener unitOnClickListener = new OnClickListener() {
@@ -295,7 +295,7 @@ public class UserDetailInfoActivity extends Activity {
 				UtilConstants.su.editSharedPreferences("lefuconfig", "unit",
 						UtilConstants.UNIT_KG);
 
-				UtilConstants.CHOICE_KG = UtilConstants.UNIT_KG;
+				UtilConstants.CHOICE_UNIT = UtilConstants.UNIT_KG;
 
 				alertDialog.dismiss();
 				break;
@@ -304,7 +304,7 @@ public class UserDetailInfoActivity extends Activity {
 				UtilConstants.su.editSharedPreferences("lefuconfig", "unit",
 						UtilConstants.UNIT_ST);
 
-				UtilConstants.CHOICE_KG = UtilConstants.UNIT_ST;
+				UtilConstants.CHOICE_UNIT = UtilConstants.UNIT_ST;
 
 				alertDialog.dismiss();
 				break;
@@ -313,7 +313,7 @@ public class UserDetailInfoActivity extends Activity {
 				UtilConstants.su.editSharedPreferences("lefuconfig", "unit",
 						UtilConstants.UNIT_LB);
 
-				UtilConstants.CHOICE_KG = UtilConstants.UNIT_LB;
+				UtilConstants.CHOICE_UNIT = UtilConstants.UNIT_LB;
 
 				alertDialog.dismiss();
 				break;

@@ -51,7 +51,7 @@ public class AppTest {
 		UtilConstants.su = null;
 		UtilConstants.CURRENT_USER = null;
 		UtilConstants.CURRENT_SCALE = UtilConstants.BODY_SCALE;
-		UtilConstants.CHOICE_KG = UtilConstants.UNIT_KG;
+		UtilConstants.CHOICE_UNIT = UtilConstants.UNIT_KG;
 	}
 
 	/** Stores Ann with an older and a newer record, and launches. */
@@ -138,7 +138,7 @@ public class AppTest {
 		assertEquals("kg", choose(settings, R.id.unit_layout, R.id.kg_button, "unit"));
 		assertEquals("st", choose(settings, R.id.unit_layout, R.id.st_button, "unit"));
 		assertEquals("lb", choose(settings, R.id.unit_layout, R.id.lb_button, "unit"));
-		assertEquals(UtilConstants.UNIT_LB, UtilConstants.CHOICE_KG);
+		assertEquals(UtilConstants.UNIT_LB, UtilConstants.CHOICE_UNIT);
 		assertEquals("bodyfat", choose(settings, R.id.scale_layout, R.id.bodyfat_button, "scale"));
 		assertEquals("bathroom", choose(settings, R.id.scale_layout, R.id.bathroom_button, "scale"));
 
